@@ -1,8 +1,8 @@
+// Stand-in for the ad network: an interstitial counts as shown and closed at once.
 package com.lorsadex.mangarocktv.helper
 
 import com.lorsadex.mangarocktv.ui.base.BaseActivity
 
-// Stand-in for the ad network: an interstitial counts as shown and closed at once.
 object AdsHelper {
     var interstitialsShown = 0
         private set
