@@ -45,9 +45,12 @@ class AppTest {
     fun searchScreenWalk() = with(activity) {
         var server = SearchServer.start()
         searchBox.setText("THE")
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { searchBox.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+        val enter = { action: Int -> searchBox.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER)) }
+        enter(KeyEvent.ACTION_DOWN)
         assertEquals(View.VISIBLE, loadingLayout.visibility)
         runUntil { adapter != null }
+        enter(KeyEvent.ACTION_UP)
+        assertEquals(View.GONE, loadingLayout.visibility)
         server.stop(0)
         val footer = { animeList.getChildAt(10) as TextView? }
         runUntil { footer()?.text == getString(R.string.retry) }

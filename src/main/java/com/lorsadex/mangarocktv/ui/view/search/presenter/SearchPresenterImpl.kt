@@ -28,7 +28,7 @@ class SearchPresenterImpl {
     fun getMoreAnimes(isFirst: Boolean) {
         val search = searchCount
         interactor.search(keyword, page) { animes ->
-            // Drops answers to an earlier search: Enter's key-down and key-up each make one.
+            // Drops answers to an earlier search.
             if (search != searchCount) return@search
             view.showLoading(false)
             if (animes == null) {

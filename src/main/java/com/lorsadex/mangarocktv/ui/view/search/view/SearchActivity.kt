@@ -39,10 +39,10 @@ class SearchActivity : BaseActivity(), SearchView {
 
     override fun initView() {
         searchBox.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE
-                || (event != null && (event.action == KeyEvent.ACTION_DOWN || event.keyCode == KeyEvent.KEYCODE_ENTER))) {
-                // Returning true consumes the event. Besides the Done action, any key-down event
-                // or any Enter key event also triggers a search.
+            if ((actionId == EditorInfo.IME_ACTION_DONE && event?.action != KeyEvent.ACTION_UP)
+                || (event != null && (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER))) {
+                // Returning true consumes the event. Besides the Done action, an Enter key-down
+                // also triggers a search; the key-up of either triggers none.
                 hideKeyboard()
                 searchEvent()
                 true
