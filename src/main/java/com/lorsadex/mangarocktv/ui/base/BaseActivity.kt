@@ -13,7 +13,7 @@ abstract class BaseActivity : Activity() {
     private var afterShowAds = false
 
     // Nothing reads the keyboard's state yet.
-    fun detectKeyboar(view: View?) {}
+    fun detectKeyboard(view: View?) {}
 
     fun isAfterShowAds() = afterShowAds
 

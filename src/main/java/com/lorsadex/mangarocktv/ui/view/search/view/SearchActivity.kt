@@ -31,7 +31,7 @@ class SearchActivity : BaseActivity(), SearchView {
 
         setContentView(R.layout.activity_search)
         val contentView = findViewById<View>(android.R.id.content)
-        detectKeyboar(contentView)
+        detectKeyboard(contentView)
 
         presenter.attach(this, SearchInteractorImpl())
         presenter.init()
