@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import com.lorsadex.mangarocktv.R
 import com.lorsadex.mangarocktv.config.AppConstant
 import com.lorsadex.mangarocktv.entity.realm.Anime
@@ -57,9 +56,8 @@ class SearchActivity : BaseActivity(), SearchView {
         // noResult.
         animeList.visibility = if (animes.isEmpty()) View.GONE else View.VISIBLE
         noResult.visibility = if (animes.isNotEmpty()) View.GONE else View.VISIBLE
-        val context = this
         // The grid has 3 columns, and the footer span below must match this count.
-        val layoutManager = GridLayoutManager(context, 3)
+        val layoutManager = GridLayoutManager(this, 3)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The adapter is read when each row is laid out, so this follows the adapter set
@@ -75,7 +73,7 @@ class SearchActivity : BaseActivity(), SearchView {
         animeList.adapter = AnimeRecyclerViewAdapter(
             animes.toMutableList(),
             KEY,
-            context,
+            this,
             object : BaseRecyclerViewAdapter.ItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                 }
@@ -116,7 +114,7 @@ class SearchActivity : BaseActivity(), SearchView {
                 adapter.onReachEnd()
             }else {
                 val adapter = animeList.adapter as AnimeRecyclerViewAdapter
-                adapter.animes.addAll(animes.toMutableList())
+                adapter.animes.addAll(animes)
                 // Redraws the whole list after appending, not just the new rows.
                 animeList.adapter!!.notifyDataSetChanged()
             }
@@ -124,8 +122,7 @@ class SearchActivity : BaseActivity(), SearchView {
     }
 
     override fun searchEvent() {
-        val text = searchBox as EditText
-        presenter.searchEvent(text.text.toString())
+        presenter.searchEvent(searchBox.text.toString())
     }
 
     override fun cancelEvent(view: View) {

@@ -1,7 +1,6 @@
 package com.lorsadex.mangarocktv.ui.view.setting.interactor
 
 import com.lorsadex.mangarocktv.config.AppConstant
-import com.lorsadex.mangarocktv.entity.realm.Config
 import com.lorsadex.mangarocktv.entity.realm.Language
 import com.lorsadex.mangarocktv.util.ModelUtil
 
@@ -14,7 +13,7 @@ class SettingInteractorImpl : SettingInteractor {
         val languageModel = ModelUtil.getLanguageModel()
         val config = ModelUtil.getConfigModel()
             .findOne("key", AppConstant.CONFIG_CURRENT_LANGUAGE)
-        return languageModel.findOne("localeId", (config!! as Config).value)!!
+        return languageModel.findOne("localeId", config!!.value)!!
     }
 
     override fun getLanguages(): MutableList<Language> {
